@@ -74,7 +74,7 @@ public class guitartuningmain extends Activity {
         // The listeners read the other button fields at click time. Clicks only arrive after
         // onCreate returns, by which point all six fields are set, so the order of the
         // findViewById calls here does not matter.
-        btn_set_alarm_manager2 = (Button)findViewById(R.id.a_button); //버튼 셋팅
+        btn_set_alarm_manager2 = findViewById(R.id.a_button); //버튼 셋팅
         btn_set_alarm_manager2.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		// The first trigger is the current elapsed time, so the receiver fires at once and
@@ -107,7 +107,7 @@ public class guitartuningmain extends Activity {
          //3. RTC : 일반적인 시계시간 기준(절전상태에서는 동작하지 않는다.)
          //4. RTC_WAKEUP : 일반적인 시계시간 기준으로 사용하되 alarm등록 시 sleep모드를 깨운다!
          
-        btn_set_alarm_manager3 = (Button)findViewById(R.id.d_button); //버튼 셋팅
+        btn_set_alarm_manager3 = findViewById(R.id.d_button); //버튼 셋팅
         // The d_button listener starts sender1, which targets AlarmReceiver2.
         btn_set_alarm_manager3.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
@@ -128,7 +128,7 @@ public class guitartuningmain extends Activity {
         });        
         
         // The e_button listener starts sender2, which targets AlarmReceiver3.
-        btn_set_alarm_manager6 = (Button)findViewById(R.id.e_button); //버튼 셋팅
+        btn_set_alarm_manager6 = findViewById(R.id.e_button); //버튼 셋팅
         btn_set_alarm_manager6.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		am2.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -148,7 +148,7 @@ public class guitartuningmain extends Activity {
         });        
         
         // The b_button listener starts sender3, which targets AlarmReceiver4.
-        btn_set_alarm_manager5 = (Button)findViewById(R.id.b_button); //버튼 셋팅
+        btn_set_alarm_manager5 = findViewById(R.id.b_button); //버튼 셋팅
         btn_set_alarm_manager5.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		am3.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -167,7 +167,7 @@ public class guitartuningmain extends Activity {
         	}	        	        
         });       
         
-        btn_set_alarm_manager1 = (Button)findViewById(R.id.e6_button); //버튼 셋팅
+        btn_set_alarm_manager1 = findViewById(R.id.e6_button); //버튼 셋팅
         btn_set_alarm_manager1.setOnClickListener(new View.OnClickListener() {	
         	public void onClick(View v) {
         		am4.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -187,7 +187,7 @@ public class guitartuningmain extends Activity {
         });
         
         // The g_button listener starts sender5, which targets AlarmReceiver6, and shows btn04_on.
-        btn_set_alarm_manager4 = (Button)findViewById(R.id.g_button); //버튼 셋팅
+        btn_set_alarm_manager4 = findViewById(R.id.g_button); //버튼 셋팅
         btn_set_alarm_manager4.setOnClickListener(new View.OnClickListener() {
         	
         	public void onClick(View v) {
@@ -208,7 +208,7 @@ public class guitartuningmain extends Activity {
         });        
         //set alarm button을 눌렀을 때 실행한다. 
          
-        btn_cancel_alarm_manager = (Button)findViewById(R.id.stop_button);
+        btn_cancel_alarm_manager = findViewById(R.id.stop_button);
         // This cancels all six senders, so no receiver keeps firing. All buttons return to their
         // _off drawable. Tapping stop when nothing runs is harmless, because cancel on an
         // unscheduled PendingIntent does nothing.

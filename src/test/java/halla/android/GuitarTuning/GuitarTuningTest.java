@@ -106,7 +106,7 @@ public class GuitarTuningTest {
 	/** Only the button at index on (none when -1) shows its _on drawable. */
 	private void assertButtons(int on) {
 		for (int i = 0; i < BUTTONS.length; i++) {
-			Button button = (Button) activity.findViewById(BUTTONS[i]);
+			Button button = activity.findViewById(BUTTONS[i]);
 			assertEquals(i == on ? ON[i] : OFF[i], shadowOf(button.getBackground()).getCreatedFromResId());
 		}
 	}
